@@ -118,9 +118,10 @@ public class SixNationTest {
 			assertEquals(n[1], nation.get().getClass());
 			assertTrue(shows(nation.get(), (String) n[2], View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION));
 			assertTrue(shows(nation.get(), (String) n[3], View.FIND_VIEWS_WITH_TEXT));
-			ShadowMediaPlayer player = shadowOf(anthem(nation.get()));
+			MediaPlayer anthem = anthem(nation.get());
+			ShadowMediaPlayer player = shadowOf(anthem);
 			assertEquals(n[4], player.getSourceResId());
-			assertTrue(anthem(nation.get()).isLooping());
+			assertTrue(anthem.isLooping());
 			assertEquals(State.STARTED, player.getState());
 			nation.pause();
 			assertEquals(State.PAUSED, player.getState());
