@@ -90,6 +90,7 @@ public class England extends Activity
 	public void onBackPressed() {
 		super.onBackPressed();
 		Intent HomeIntent = new Intent(this, SixNation.class);
+		HomeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 		startActivity(HomeIntent);
 	}
 	

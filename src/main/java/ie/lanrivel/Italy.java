@@ -86,6 +86,7 @@ public class Italy extends Activity
 	public void onBackPressed() {
 		super.onBackPressed();
 		Intent HomeIntent = new Intent(this, SixNation.class);
+		HomeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 		startActivity(HomeIntent);
 	}
 

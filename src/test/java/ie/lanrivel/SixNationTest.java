@@ -138,7 +138,11 @@ public class SixNationTest {
 			Activity nation = openNation((Integer) n[0]).get();
 			nation.onBackPressed();
 			assertTrue(nation.isFinishing());
-			assertEquals(SixNation.class.getName(), shadowOf(nation).getNextStartedActivity().getComponent().getClassName());
+			Intent started = shadowOf(nation).getNextStartedActivity();
+			assertEquals(SixNation.class.getName(), started.getComponent().getClassName());
+			// the home screen below is brought back, not a new one piled on it
+			int reuse = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP;
+			assertEquals(reuse, started.getFlags() & reuse);
 		}
 	}
 
